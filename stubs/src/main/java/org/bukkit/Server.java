@@ -1,11 +1,20 @@
-// Stand-in for the Minecraft server that runs Bukkit plug-ins: it keeps what a plug-in registers.
+// Stand-in for the Minecraft server that runs Bukkit plug-ins: it loads and enables the plug-in
+// on the class path and keeps what the plug-in registers, and does nothing else.
 package org.bukkit;
 
+import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.ShapelessRecipe;
+import org.bukkit.material.MaterialData;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
@@ -21,5 +30,43 @@ public class Server {
 
 	public List<Recipe> getRecipes() {
 		return recipes;
+	}
+
+	/**
+	 * Reads plugin.yml from the class path, creates the class that its main names, hands it this
+	 * server and the data folder plugins/name, and enables it.
+	 */
+	public JavaPlugin enablePlugin(File plugins) throws Exception {
+		Map<String, Object> description;
+		try (InputStream in = Server.class.getClassLoader().getResourceAsStream("plugin.yml")) {
+			description = new Yaml().load(in);
+		}
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
+		plugin.initialize(this, new File(plugins, (String) description.get("name")));
+		plugin.onEnable();
+		return plugin;
+	}
+
+	/** Starts the server in the working folder, enables the plug-in and prints each recipe it added. */
+	public static void main(String[] args) throws Exception {
+		Server server = new Server();
+		server.enablePlugin(new File("plugins"));
+		for (Recipe recipe : server.getRecipes()) {
+			StringBuilder line = new StringBuilder("Recipe for " + recipe.getResult().getType() + ":");
+			if (recipe instanceof ShapedRecipe) {
+				for (String row : ((ShapedRecipe) recipe).getShape())
+					line.append(" [").append(row).append("]");
+				for (Map.Entry<Character, MaterialData> entry : ((ShapedRecipe) recipe).getIngredientMap().entrySet())
+					line.append(" ").append(entry.getKey()).append("=").append(describe(entry.getValue()));
+			} else {
+				for (MaterialData ingredient : ((ShapelessRecipe) recipe).getIngredientList())
+					line.append(" ").append(describe(ingredient));
+			}
+			System.out.println(line);
+		}
+	}
+
+	private static String describe(MaterialData ingredient) {
+		return ingredient.getItemType() + ":" + ingredient.getData();
 	}
 }
