@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.material.MaterialData;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
@@ -36,37 +36,36 @@ public class Server {
 	 * Reads plugin.yml from the class path, creates the class that its main names, hands it this
 	 * server and the data folder plugins/name, and enables it.
 	 */
-	public JavaPlugin enablePlugin(File plugins) throws Exception {
-		Map<String, Object> description;
+	public void enablePlugin(File plugins) throws Exception {
+		YamlConfiguration description;
 		try (InputStream in = Server.class.getClassLoader().getResourceAsStream("plugin.yml")) {
-			description = new Yaml().load(in);
+			description = YamlConfiguration.loadConfiguration(in);
 		}
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
-		plugin.initialize(this, new File(plugins, (String) description.get("name")));
+		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getString("main")).newInstance();
+		plugin.initialize(this, new File(plugins, description.getString("name")));
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Starts the server in the working folder, enables the plug-in and prints each recipe it added. */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.enablePlugin(new File("plugins"));
-		for (Recipe recipe : server.getRecipes()) {
-			StringBuilder line = new StringBuilder("Recipe for " + recipe.getResult().getType() + ":");
-			if (recipe instanceof ShapedRecipe) {
-				for (String row : ((ShapedRecipe) recipe).getShape())
-					line.append(" [").append(row).append("]");
-				for (Map.Entry<Character, MaterialData> entry : ((ShapedRecipe) recipe).getIngredientMap().entrySet())
-					line.append(" ").append(entry.getKey()).append("=").append(describe(entry.getValue()));
-			} else {
-				for (MaterialData ingredient : ((ShapelessRecipe) recipe).getIngredientList())
-					line.append(" ").append(describe(ingredient));
-			}
-			System.out.println(line);
-		}
+		for (Recipe recipe : server.getRecipes())
+			System.out.println(describe(recipe));
 	}
 
-	private static String describe(MaterialData ingredient) {
-		return ingredient.getItemType() + ":" + ingredient.getData();
+	/** The recipe's result, then its rows and letters or its ingredients, each as TYPE:data. */
+	public static String describe(Recipe recipe) {
+		StringBuilder line = new StringBuilder(recipe.getResult().getType() + ":");
+		if (recipe instanceof ShapedRecipe) {
+			for (String row : ((ShapedRecipe) recipe).getShape())
+				line.append(" [").append(row).append("]");
+			for (Map.Entry<Character, MaterialData> entry : ((ShapedRecipe) recipe).getIngredientMap().entrySet())
+				line.append(" ").append(entry.getKey()).append("=").append(entry.getValue().getItemType()).append(":").append(entry.getValue().getData());
+		} else {
+			for (MaterialData ingredient : ((ShapelessRecipe) recipe).getIngredientList())
+				line.append(" ").append(ingredient.getItemType()).append(":").append(ingredient.getData());
+		}
+		return line.toString();
 	}
 }

@@ -5,9 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,15 +20,15 @@ public class YamlConfiguration {
 		if (!file.exists())
 			return new YamlConfiguration();
 		try (InputStream in = new FileInputStream(file)) {
-			return loadConfiguration(new InputStreamReader(in, StandardCharsets.UTF_8));
+			return loadConfiguration(in);
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Cannot read " + file, e);
 		}
 	}
 
-	public static YamlConfiguration loadConfiguration(Reader reader) {
+	public static YamlConfiguration loadConfiguration(InputStream in) {
 		YamlConfiguration config = new YamlConfiguration();
-		Map<String, Object> map = new Yaml().load(reader);
+		Map<String, Object> map = new Yaml().load(in);
 		if (map != null)
 			config.values.putAll(map);
 		return config;

@@ -4,8 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -43,7 +41,7 @@ public abstract class JavaPlugin {
 	public void reloadConfig() {
 		config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
 		try (InputStream in = getResource("config.yml")) {
-			config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(in, StandardCharsets.UTF_8)));
+			config.setDefaults(YamlConfiguration.loadConfiguration(in));
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
