@@ -82,11 +82,13 @@ public class ZentanorListener implements Listener {
 		    	int firstEmpty = event.getWhoClicked().getInventory().firstEmpty();
 		    	
 		    	// A shift-click with a free slot puts the copy in the inventory. Otherwise the
-		    	// copy goes on the cursor.
+		    	// copy goes on the cursor if it is empty; if it holds items, nothing is crafted.
 		    	if(event.isShiftClick() && firstEmpty != -1)
 		    		event.getWhoClicked().getInventory().setItem(firstEmpty, is.clone());
-		    	else
+		    	else if(event.getCursor() == null || event.getCursor().getType() == Material.AIR)
 		    		event.setCursor(is.clone());
+		    	else
+		    		return;
 		    	
 		    	boolean giveEmpty = false;
 		    	

@@ -78,6 +78,10 @@ public class ZentanorTest {
 		assertEquals(Material.AIR, event.getCurrentItem().getType());
 		assertNull(craft(0, bob, true, SlotType.RESULT, map).getCursor());
 		assertEquals(Material.MAP, bob.getInventory().getItem(0).getType());
+		event = new CraftItemEvent(new CraftingInventory(server.getRecipes().get(0), paper, map), SlotType.RESULT, bob, false);
+		event.setCursor(map);
+		server.getPluginManager().callEvent(event);
+		assertSame(map, event.getCursor());
 	}
 
 	@Test
