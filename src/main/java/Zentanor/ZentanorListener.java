@@ -11,12 +11,12 @@ import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * Handles crafts of the copy recipes added by Zentanor_2. It cancels the normal result, hands the
+ * Handles crafts of the copy recipes added by Zentanor. It cancels the normal result, hands the
  * player a clone of the original and uses up the other ingredients itself.
  */
 public class ZentanorListener implements Listener {
 	
-	public Zentanor_2 instance;
+	public Zentanor instance;
 	
 	/**
 	 * Static, so every listener shares it. Each construction overwrites it from the current
@@ -24,7 +24,7 @@ public class ZentanorListener implements Listener {
 	 */
 	static boolean ownerOnly;
 	
-	public ZentanorListener(Zentanor_2 instance) {
+	public ZentanorListener(Zentanor instance) {
 		this.instance = instance;
 		ownerOnly = this.instance.getConfig().getBoolean("ownerOnly");
 	}

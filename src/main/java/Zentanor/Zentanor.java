@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Loads the config, registers the crafting listener and adds one copy recipe for maps and one for
  * written books, both built from config rows.
  */
-public class Zentanor_2 extends JavaPlugin {
+public class Zentanor extends JavaPlugin {
    static final String NAME = "Zentanor";
    
    public ZentanorListener listener;
