@@ -112,7 +112,7 @@ public class ZentanorListener implements Listener {
 		    	}
 		    	
 		    	if(giveEmpty)
-		    		event.setCurrentItem(new ItemStack(0));
+		    		event.setCurrentItem(new ItemStack(Material.AIR));
 		    	return;
 		    }
 		    

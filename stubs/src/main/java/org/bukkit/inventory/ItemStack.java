@@ -12,8 +12,8 @@ public class ItemStack implements Cloneable {
 		this.amount = amount;
 	}
 
-	public ItemStack(int typeId) {
-		this(Material.getMaterial(typeId), 1);
+	public ItemStack(Material type) {
+		this(type, 1);
 	}
 
 	public Material getType() {
