@@ -48,7 +48,6 @@ public class ZentanorListener implements Listener {
 	    }
 	    
 	    ItemStack isF = inv.getResult();
-	    CraftItemStack ciF = null;
 	    if (isF != null &&
 	    		(isF.getType() == Material.MAP || isF.getType() == Material.WRITTEN_BOOK)) {
 		    ItemStack is = null;
@@ -71,9 +70,7 @@ public class ZentanorListener implements Listener {
 		    	
 		    	if(ownerOnly && isF.getType() == Material.WRITTEN_BOOK) {
 		    		// Cast so the author tag can be read from the underlying item's tag data.
-		    		ciF = (CraftItemStack) is;
-		    		
-		    		if(!ciF.getHandle().tag.getString("author").equals(event.getWhoClicked().getName())) {
+		    		if(!((CraftItemStack) is).getHandle().tag.getString("author").equals(event.getWhoClicked().getName())) {
 		    			((Player) event.getWhoClicked()).sendMessage("Only the book's author may duplicate it!");
 		    			return;
 		    		}
@@ -118,8 +115,7 @@ public class ZentanorListener implements Listener {
 		    
 		    // Reached only when no map or book is in the grid. A shift-click is refused when the
 		    // centre slot holds a compass.
-		    ItemStack isTemp = inv.getItem(5);
-		    if(isTemp.getType() == Material.COMPASS && event.isShiftClick()) {
+		    if(inv.getItem(5).getType() == Material.COMPASS && event.isShiftClick()) {
 		    	event.setCancelled(true);
 		    	return;
 		    }
