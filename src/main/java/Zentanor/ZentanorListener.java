@@ -47,18 +47,18 @@ public class ZentanorListener implements Listener {
 	    	return;
 	    }
 	    
-	    ItemStack isF = inv.getResult();
-	    if (isF != null &&
-	    		(isF.getType() == Material.MAP || isF.getType() == Material.WRITTEN_BOOK)) {
+	    ItemStack result = inv.getResult();
+	    if (result != null &&
+	    		(result.getType() == Material.MAP || result.getType() == Material.WRITTEN_BOOK)) {
 		    ItemStack is = null;
-		    int c = 0;
+		    int originalSlot = 0;
 		    // Grid slots are numbered 1 to 9, which is why the loop stops before 10. The first map
 		    // or written book found is taken as the original.
 		    for (int i = 1; i < 10; i++) {
 		    	if (inv.getItem(i) != null && 
 		    			(inv.getItem(i).getType() == Material.MAP || inv.getItem(i).getType() == Material.WRITTEN_BOOK)) {
 		    		is = inv.getItem(i);
-		    		c = i;
+		    		originalSlot = i;
 		    		break;
 		    	}
 		    }
@@ -68,7 +68,7 @@ public class ZentanorListener implements Listener {
 		    	// and the ingredient use are done by hand below.
 		    	event.setCancelled(true);
 		    	
-		    	if(ownerOnly && isF.getType() == Material.WRITTEN_BOOK) {
+		    	if(ownerOnly && result.getType() == Material.WRITTEN_BOOK) {
 		    		// Cast so the author tag can be read from the underlying item's tag data.
 		    		if(!((CraftItemStack) is).getHandle().tag.getString("author").equals(event.getWhoClicked().getName())) {
 		    			((Player) event.getWhoClicked()).sendMessage("Only the book's author may duplicate it!");
@@ -91,7 +91,7 @@ public class ZentanorListener implements Listener {
 		    	
 		    	// Use up one of every ingredient except the original being copied
 		    	for (int i = 1; i < 10; i++) {
-		    		if(i == c) continue;
+		    		if(i == originalSlot) continue;
 		    		
 		    		ItemStack temp = inv.getItem(i);
 		    		
